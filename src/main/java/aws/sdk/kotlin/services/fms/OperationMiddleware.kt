@@ -97,14 +97,12 @@ public fun registerAssociateAdminAccountMiddleware(config: FmsClient.Config, op:
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    // The empty block keeps the protocol feature's own defaults. Nothing here is specific to this
-    // operation.
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    // This uses the single metadata value built when the file is loaded, not one built per call.
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    // The operation's config object sets the service shape name and JSON version, which give the
+    // target header and the content type.
+    op.install(AwsJsonProtocol.Feature, AssociateAdminAccountProtocolConfig)
+    // The operation's config object hands on the single metadata value built when the file is
+    // loaded, not one built per call.
+    op.install(UserAgent.Feature, AssociateAdminAccountUserAgentConfig)
     // Signing runs with the client's credentials provider under the service name "fms". This is
     // lowercase and is set apart from the endpoint serviceId "FMS", so the two must be edited
     // separately.
@@ -128,11 +126,8 @@ public fun registerDeleteAppsListMiddleware(config: FmsClient.Config, op: SdkHtt
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, DeleteAppsListProtocolConfig)
+    op.install(UserAgent.Feature, DeleteAppsListUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -151,11 +146,8 @@ public fun registerDeleteNotificationChannelMiddleware(config: FmsClient.Config,
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, DeleteNotificationChannelProtocolConfig)
+    op.install(UserAgent.Feature, DeleteNotificationChannelUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -174,11 +166,8 @@ public fun registerDeletePolicyMiddleware(config: FmsClient.Config, op: SdkHttpO
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, DeletePolicyProtocolConfig)
+    op.install(UserAgent.Feature, DeletePolicyUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -197,11 +186,8 @@ public fun registerDeleteProtocolsListMiddleware(config: FmsClient.Config, op: S
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, DeleteProtocolsListProtocolConfig)
+    op.install(UserAgent.Feature, DeleteProtocolsListUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -220,11 +206,8 @@ public fun registerDisassociateAdminAccountMiddleware(config: FmsClient.Config, 
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, DisassociateAdminAccountProtocolConfig)
+    op.install(UserAgent.Feature, DisassociateAdminAccountUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -243,11 +226,8 @@ public fun registerGetAdminAccountMiddleware(config: FmsClient.Config, op: SdkHt
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, GetAdminAccountProtocolConfig)
+    op.install(UserAgent.Feature, GetAdminAccountUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -266,11 +246,8 @@ public fun registerGetAppsListMiddleware(config: FmsClient.Config, op: SdkHttpOp
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, GetAppsListProtocolConfig)
+    op.install(UserAgent.Feature, GetAppsListUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -289,11 +266,8 @@ public fun registerGetComplianceDetailMiddleware(config: FmsClient.Config, op: S
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, GetComplianceDetailProtocolConfig)
+    op.install(UserAgent.Feature, GetComplianceDetailUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -312,11 +286,8 @@ public fun registerGetNotificationChannelMiddleware(config: FmsClient.Config, op
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, GetNotificationChannelProtocolConfig)
+    op.install(UserAgent.Feature, GetNotificationChannelUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -335,11 +306,8 @@ public fun registerGetPolicyMiddleware(config: FmsClient.Config, op: SdkHttpOper
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, GetPolicyProtocolConfig)
+    op.install(UserAgent.Feature, GetPolicyUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -358,11 +326,8 @@ public fun registerGetProtectionStatusMiddleware(config: FmsClient.Config, op: S
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, GetProtectionStatusProtocolConfig)
+    op.install(UserAgent.Feature, GetProtectionStatusUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -381,11 +346,8 @@ public fun registerGetProtocolsListMiddleware(config: FmsClient.Config, op: SdkH
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, GetProtocolsListProtocolConfig)
+    op.install(UserAgent.Feature, GetProtocolsListUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -404,11 +366,8 @@ public fun registerGetViolationDetailsMiddleware(config: FmsClient.Config, op: S
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, GetViolationDetailsProtocolConfig)
+    op.install(UserAgent.Feature, GetViolationDetailsUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -427,11 +386,8 @@ public fun registerListAppsListsMiddleware(config: FmsClient.Config, op: SdkHttp
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, ListAppsListsProtocolConfig)
+    op.install(UserAgent.Feature, ListAppsListsUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -450,11 +406,8 @@ public fun registerListComplianceStatusMiddleware(config: FmsClient.Config, op: 
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, ListComplianceStatusProtocolConfig)
+    op.install(UserAgent.Feature, ListComplianceStatusUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -473,11 +426,8 @@ public fun registerListMemberAccountsMiddleware(config: FmsClient.Config, op: Sd
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, ListMemberAccountsProtocolConfig)
+    op.install(UserAgent.Feature, ListMemberAccountsUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -496,11 +446,8 @@ public fun registerListPoliciesMiddleware(config: FmsClient.Config, op: SdkHttpO
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, ListPoliciesProtocolConfig)
+    op.install(UserAgent.Feature, ListPoliciesUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -519,11 +466,8 @@ public fun registerListProtocolsListsMiddleware(config: FmsClient.Config, op: Sd
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, ListProtocolsListsProtocolConfig)
+    op.install(UserAgent.Feature, ListProtocolsListsUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -542,11 +486,8 @@ public fun registerListTagsForResourceMiddleware(config: FmsClient.Config, op: S
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, ListTagsForResourceProtocolConfig)
+    op.install(UserAgent.Feature, ListTagsForResourceUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -566,11 +507,8 @@ public fun registerPutAppsListMiddleware(config: FmsClient.Config, op: SdkHttpOp
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, PutAppsListProtocolConfig)
+    op.install(UserAgent.Feature, PutAppsListUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -589,11 +527,8 @@ public fun registerPutNotificationChannelMiddleware(config: FmsClient.Config, op
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, PutNotificationChannelProtocolConfig)
+    op.install(UserAgent.Feature, PutNotificationChannelUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -612,11 +547,8 @@ public fun registerPutPolicyMiddleware(config: FmsClient.Config, op: SdkHttpOper
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, PutPolicyProtocolConfig)
+    op.install(UserAgent.Feature, PutPolicyUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -635,11 +567,8 @@ public fun registerPutProtocolsListMiddleware(config: FmsClient.Config, op: SdkH
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, PutProtocolsListProtocolConfig)
+    op.install(UserAgent.Feature, PutProtocolsListUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -658,11 +587,8 @@ public fun registerTagResourceMiddleware(config: FmsClient.Config, op: SdkHttpOp
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, TagResourceProtocolConfig)
+    op.install(UserAgent.Feature, TagResourceUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"
@@ -681,11 +607,8 @@ public fun registerUntagResourceMiddleware(config: FmsClient.Config, op: SdkHttp
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(AwsJsonProtocol.Feature) {
-    }
-    op.install(UserAgent.Feature) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(AwsJsonProtocol.Feature, UntagResourceProtocolConfig)
+    op.install(UserAgent.Feature, UntagResourceUserAgentConfig)
     op.install(AwsSigV4SigningMiddleware.Feature) {
         credentialsProvider = config.credentialsProvider
         signingService = "fms"

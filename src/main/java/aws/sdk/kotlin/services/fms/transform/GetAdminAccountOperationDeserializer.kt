@@ -15,6 +15,22 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+
+public class GetAdminAccountOperationDeserializer : HttpDeserialize<GetAdminAccountResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetAdminAccountResponse {
+        if (!response.status.isSuccess()) throwGetAdminAccountError(context, response)
+
+        val builder = GetAdminAccountResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeGetAdminAccountOperationBody(builder, payload)
+        }
+
+        return builder.build()
+    }
+}
 
 internal suspend fun throwGetAdminAccountError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read once here. The wrapped response carries this payload so the per-code

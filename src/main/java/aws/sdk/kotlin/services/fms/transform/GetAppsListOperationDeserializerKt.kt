@@ -27,7 +27,7 @@ internal suspend fun throwGetAppsListError(context: ExecutionContext, response: 
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         throw FmsException("Failed to parse response as 'awsJson1_1' error", ex).apply {
-            setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(this, wrappedResponse, null)
         }
     }
 
@@ -42,7 +42,7 @@ internal suspend fun throwGetAppsListError(context: ExecutionContext, response: 
 
     // Metadata is attached after the type is chosen, so every branch, including the fallback, gets
     // it.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

@@ -10,6 +10,12 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 
 internal fun serializePutPolicyOperationBody(context: ExecutionContext, input: PutPolicyRequest): ByteArray {
     val serializer = JsonSerializer()
@@ -33,4 +39,17 @@ internal fun serializePutPolicyOperationBody(context: ExecutionContext, input: P
         }
     }
     return serializer.toByteArray()
+}
+
+public class PutPolicyOperationSerializer : HttpSerialize<PutPolicyRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: PutPolicyRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/"
+        }
+        builder.body = ByteArrayContent(serializePutPolicyOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        return builder
+    }
 }

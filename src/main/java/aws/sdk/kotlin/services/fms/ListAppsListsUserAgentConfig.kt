@@ -1,0 +1,9 @@
+package aws.sdk.kotlin.services.fms
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+internal object ListAppsListsUserAgentConfig : (Config) -> kotlin.Unit {
+    override fun invoke(config: Config) {
+        config.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.fms.model
+
+public class DeleteProtocolsListRequest private constructor(builder: Builder) {
+    public val listId: String? = builder.listId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DeleteProtocolsListRequest = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var listId: String? = null
+
+        internal fun build(): DeleteProtocolsListRequest = DeleteProtocolsListRequest(this)
+    }
+}

@@ -1,0 +1,34 @@
+package aws.sdk.kotlin.services.fms.transform
+
+import aws.sdk.kotlin.services.fms.model.App
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+fun deserializeAppDocument(deserializer: Deserializer): App {
+    val builder = App.Builder()
+    val APPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AppName"))
+    val PROTOCOL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Protocol"))
+    val PORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("Port"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(APPNAME_DESCRIPTOR)
+        field(PROTOCOL_DESCRIPTOR)
+        field(PORT_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                APPNAME_DESCRIPTOR.index -> builder.appName = deserializeString()
+                PROTOCOL_DESCRIPTOR.index -> builder.protocol = deserializeString()
+                PORT_DESCRIPTOR.index -> builder.port = deserializeLong()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+
+    return builder.build()
+}

@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.fms.transform
+
+import aws.sdk.kotlin.services.fms.model.DeleteNotificationChannelResponse
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+public class DeleteNotificationChannelOperationDeserializer : HttpDeserialize<DeleteNotificationChannelResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DeleteNotificationChannelResponse {
+        if (!response.status.isSuccess()) throwFmsError(context, response)
+        return DeleteNotificationChannelResponse()
+    }
+}
