@@ -1,0 +1,80 @@
+package aws.sdk.kotlin.services.fms
+
+import aws.sdk.kotlin.runtime.auth.credentials.Credentials
+import aws.sdk.kotlin.runtime.auth.credentials.CredentialsProvider
+import aws.sdk.kotlin.runtime.endpoint.AwsEndpointResolver
+import aws.sdk.kotlin.services.fms.model.*
+import kotlinx.coroutines.runBlocking
+import org.junit.jupiter.api.AfterEach
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
+import standin.FmsStandIn
+import java.io.File
+
+/** Each job through the client against the FMS stand-in, started fresh for every test. */
+class FmsClientTest {
+    private val standIn = FmsStandIn(File("stubs/standin/seed.json")).apply { start() }
+    private val client = FmsClient {
+        region = "us-east-1"
+        credentialsProvider = CredentialsProvider { Credentials("AKID", "SECRET", "TOKEN") }
+        endpointResolver = AwsEndpointResolver { _, _ -> "http://127.0.0.1:${standIn.port}" }
+    }
+
+    @AfterEach
+    fun stop() = standIn.stop()
+
+    private suspend fun putPolicy(resourceType: String = "AWS::EC2::SecurityGroup", tags: List<Tag>? = null) = client.putPolicy(
+        PutPolicyRequest {
+            policy = Policy {
+                policyName = "sg-audit"
+                this.resourceType = resourceType
+                securityServicePolicyData = SecurityServicePolicyData {
+                    type = SecurityServiceType.SECURITY_GROUPS_CONTENT_AUDIT
+                    managedServiceData = """{"type":"SECURITY_GROUPS_CONTENT_AUDIT"}"""
+                }
+            }
+            tagList = tags
+        },
+    )
+
+    private fun tag(key: String, value: String) = Tag {
+        this.key = key
+        this.value = value
+    }
+
+    @Test
+    fun adminAccount() = runBlocking {
+        client.associateAdminAccount(AssociateAdminAccountRequest { adminAccount = "111111111111" })
+        val admin = client.getAdminAccount(GetAdminAccountRequest())
+        assertEquals("111111111111", admin.adminAccount)
+        assertEquals(AccountRoleStatus.READY, admin.roleStatus)
+        client.disassociateAdminAccount(DisassociateAdminAccountRequest())
+        assertThrows<ResourceNotFoundException> { client.getAdminAccount(GetAdminAccountRequest()) }
+        Unit
+    }
+
+    @Test
+    fun appsLists() = runBlocking {
+        val web = client.putAppsList(
+            PutAppsListRequest {
+                appsList = AppsListData {
+                    listName = "web"
+                    appsList = listOf(App { appName = "HTTPS"; protocol = "tcp"; port = 443 })
+                }
+            },
+        )
+        client.putAppsList(PutAppsListRequest { appsList = AppsListData { listName = "db" } })
+        val got = client.getAppsList(GetAppsListRequest { listId = web.appsList?.listId })
+        assertEquals(web.appsListArn, got.appsListArn)
+        assertEquals("web", got.appsList?.listName)
+        assertEquals("1", got.appsList?.listUpdateToken)
+        assertEquals(listOf("HTTPS tcp 443"), got.appsList?.appsList?.map { "${it.appName} ${it.protocol} ${it.port}" })
+        val default = client.getAppsList(GetAppsListRequest { defaultList = true; listId = "da5a1c01-0000-4000-8000-000000000001" })
+        assertEquals("FMS-Default-Public-Access-Apps-Allowed", default.appsList?.listName)
+        assertEquals(listOf("web", "db"), client.listAppsLists(ListAppsListsRequest()).appsLists?.map { it.listName })
+        client.deleteAppsList(DeleteAppsListRequest { listId = web.appsList?.listId })
+        assertThrows<ResourceNotFoundException> { client.getAppsList(GetAppsListRequest { listId = web.appsList?.listId }) }
+        Unit
+    }
+}
