@@ -77,4 +77,47 @@ class FmsClientTest {
         assertThrows<ResourceNotFoundException> { client.getAppsList(GetAppsListRequest { listId = web.appsList?.listId }) }
         Unit
     }
+
+    @Test
+    fun protocolsLists() = runBlocking {
+        val web = client.putProtocolsList(
+            PutProtocolsListRequest { protocolsList = ProtocolsListData { listName = "web"; protocolsList = listOf("TCP", "UDP") } },
+        )
+        client.putProtocolsList(PutProtocolsListRequest { protocolsList = ProtocolsListData { listName = "icmp"; protocolsList = listOf("ICMP") } })
+        val id = web.protocolsList?.listId
+        val got = client.getProtocolsList(GetProtocolsListRequest { listId = id })
+        assertEquals(web.protocolsListArn, got.protocolsListArn)
+        assertEquals(listOf("TCP", "UDP"), got.protocolsList?.protocolsList)
+        val listed = client.listProtocolsLists(ListProtocolsListsRequest()).protocolsLists
+        assertEquals(listOf("web: [TCP, UDP]", "icmp: [ICMP]"), listed?.map { "${it.listName}: ${it.protocolsList}" })
+        val replaced = client.putProtocolsList(
+            PutProtocolsListRequest {
+                protocolsList = ProtocolsListData { listId = id; listName = "web"; listUpdateToken = got.protocolsList?.listUpdateToken; protocolsList = listOf("TCP") }
+            },
+        )
+        assertEquals("2", replaced.protocolsList?.listUpdateToken)
+        assertEquals(listOf("TCP"), client.getProtocolsList(GetProtocolsListRequest { listId = id }).protocolsList?.protocolsList)
+        client.deleteProtocolsList(DeleteProtocolsListRequest { listId = id })
+        assertThrows<ResourceNotFoundException> { client.getProtocolsList(GetProtocolsListRequest { listId = id }) }
+        Unit
+    }
+
+    @Test
+    fun policies() = runBlocking {
+        val put = putPolicy(tags = listOf(tag("env", "prod")))
+        val id = put.policy?.policyId
+        val got = client.getPolicy(GetPolicyRequest { policyId = id })
+        assertEquals(put.policyArn, got.policyArn)
+        assertEquals("sg-audit", got.policy?.policyName)
+        assertEquals("AWS::EC2::SecurityGroup", got.policy?.resourceType)
+        assertEquals(SecurityServiceType.SECURITY_GROUPS_CONTENT_AUDIT, got.policy?.securityServicePolicyData?.type)
+        assertEquals("""{"type":"SECURITY_GROUPS_CONTENT_AUDIT"}""", got.policy?.securityServicePolicyData?.managedServiceData)
+        val tags = client.listTagsForResource(ListTagsForResourceRequest { resourceArn = put.policyArn }).tagList
+        assertEquals(listOf("env=prod"), tags?.map { "${it.key}=${it.value}" })
+        val summary = client.listPolicies(ListPoliciesRequest()).policyList?.single()
+        assertEquals(listOf(id, "sg-audit", SecurityServiceType.SECURITY_GROUPS_CONTENT_AUDIT), listOf(summary?.policyId, summary?.policyName, summary?.securityServiceType))
+        client.deletePolicy(DeletePolicyRequest { policyId = id })
+        assertThrows<ResourceNotFoundException> { client.getPolicy(GetPolicyRequest { policyId = id }) }
+        Unit
+    }
 }

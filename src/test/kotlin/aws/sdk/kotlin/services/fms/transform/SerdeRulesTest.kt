@@ -1,7 +1,9 @@
 package aws.sdk.kotlin.services.fms.transform
 
 import aws.sdk.kotlin.services.fms.model.GetAppsListRequest
+import aws.sdk.kotlin.services.fms.model.PutPolicyRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 
@@ -17,5 +19,16 @@ class SerdeRulesTest {
             listId = "a1"
         }
         assertEquals("""{"DefaultList":true,"ListId":"a1"}""", serializeGetAppsListOperationBody(context, both).decodeToString())
+    }
+
+    @Test
+    fun protocolsListReaderDropsNullElements() {
+        val summary = deserializeProtocolsListDataSummaryDocument(JsonDeserializer("""{"ListId":"p1","ProtocolsList":["TCP",null,"UDP"]}""".toByteArray()))
+        assertEquals(listOf("TCP", "UDP"), summary.protocolsList)
+    }
+
+    @Test
+    fun putPolicyLeavesOutNullPolicyAndWritesEmptyTagList() {
+        assertEquals("""{"TagList":[]}""", serializePutPolicyOperationBody(context, PutPolicyRequest { tagList = emptyList() }).decodeToString())
     }
 }
