@@ -120,4 +120,58 @@ class FmsClientTest {
         assertThrows<ResourceNotFoundException> { client.getPolicy(GetPolicyRequest { policyId = id }) }
         Unit
     }
+
+    @Test
+    fun notificationChannel() = runBlocking {
+        client.putNotificationChannel(
+            PutNotificationChannelRequest { snsTopicArn = "arn:aws:sns:us-east-1:111111111111:fms"; snsRoleName = "arn:aws:iam::111111111111:role/fms-sns" },
+        )
+        val channel = client.getNotificationChannel(GetNotificationChannelRequest())
+        assertEquals("arn:aws:sns:us-east-1:111111111111:fms", channel.snsTopicArn)
+        assertEquals("arn:aws:iam::111111111111:role/fms-sns", channel.snsRoleName)
+        client.deleteNotificationChannel(DeleteNotificationChannelRequest())
+        assertThrows<ResourceNotFoundException> { client.getNotificationChannel(GetNotificationChannelRequest()) }
+        Unit
+    }
+
+    @Test
+    fun compliance() = runBlocking {
+        val id = putPolicy().policy?.policyId
+        assertEquals(listOf("222222222222", "333333333333"), client.listMemberAccounts(ListMemberAccountsRequest()).memberAccounts)
+        val statuses = client.listComplianceStatus(ListComplianceStatusRequest { policyId = id }).policyComplianceStatusList
+        assertEquals(
+            listOf("222222222222 NON_COMPLIANT 1", "333333333333 COMPLIANT 0"),
+            statuses?.map { status -> status.evaluationResults!!.single().let { "${status.memberAccount} ${it.complianceStatus} ${it.violatorCount}" } },
+        )
+        val detail = client.getComplianceDetail(GetComplianceDetailRequest { policyId = id; memberAccount = "222222222222" }).policyComplianceDetail
+        assertEquals(listOf("sg-0e4f5a6b"), detail?.violators?.map { it.resourceId })
+        val violation = client.getViolationDetails(
+            GetViolationDetailsRequest { policyId = id; memberAccount = "222222222222"; resourceId = "sg-0e4f5a6b"; resourceType = "AWS::EC2::SecurityGroup" },
+        ).violationDetail
+        assertEquals("Security group open to 0.0.0.0/0 on port 22", violation?.resourceDescription)
+        val data = client.getProtectionStatus(GetProtectionStatusRequest { policyId = id }).data!!
+        assertEquals(listOf(true, false, true), listOf("sg-0a1b2c3d", "sg-0e4f5a6b", "sg-0c7d8e9f").map { it in data })
+    }
+
+    @Test
+    fun unknownResourceDetailsFail() = runBlocking {
+        val id = putPolicy().policy?.policyId
+        assertThrows<ResourceNotFoundException> {
+            client.getViolationDetails(
+                GetViolationDetailsRequest { policyId = id; memberAccount = "222222222222"; resourceId = "sg-missing"; resourceType = "AWS::EC2::SecurityGroup" },
+            )
+        }
+        Unit
+    }
+
+    @Test
+    fun tags() = runBlocking {
+        val arn = putPolicy().policyArn
+        client.tagResource(TagResourceRequest { resourceArn = arn; tagList = listOf(tag("env", "prod"), tag("team", "network")) })
+        val listed = client.listTagsForResource(ListTagsForResourceRequest { resourceArn = arn }).tagList
+        assertEquals(listOf("env=prod", "team=network"), listed?.map { "${it.key}=${it.value}" })
+        client.untagResource(UntagResourceRequest { resourceArn = arn; tagKeys = listOf("env") })
+        val left = client.listTagsForResource(ListTagsForResourceRequest { resourceArn = arn }).tagList
+        assertEquals(listOf("team=network"), left?.map { "${it.key}=${it.value}" })
+    }
 }

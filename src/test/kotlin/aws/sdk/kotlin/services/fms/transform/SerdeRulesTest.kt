@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.fms.transform
 
 import aws.sdk.kotlin.services.fms.model.GetAppsListRequest
+import aws.sdk.kotlin.services.fms.model.PolicyComplianceStatusType
 import aws.sdk.kotlin.services.fms.model.PutPolicyRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
@@ -30,5 +31,14 @@ class SerdeRulesTest {
     @Test
     fun putPolicyLeavesOutNullPolicyAndWritesEmptyTagList() {
         assertEquals("""{"TagList":[]}""", serializePutPolicyOperationBody(context, PutPolicyRequest { tagList = emptyList() }).decodeToString())
+    }
+
+    @Test
+    fun evaluationResultMapsItsStatusAndSkipsUnknownKeys() {
+        val json = """{"Unknown":{"A":[1,{"B":null}]},"ComplianceStatus":"NON_COMPLIANT","ViolatorCount":3}"""
+        val result = deserializeEvaluationResultDocument(JsonDeserializer(json.toByteArray()))
+        assertEquals(PolicyComplianceStatusType.NON_COMPLIANT, result.complianceStatus)
+        assertEquals(3L, result.violatorCount)
+        assertEquals(false, result.evaluationLimitExceeded)
     }
 }
