@@ -78,8 +78,6 @@ public class FmsStandIn(seedFile: File, port: Int = 0) {
             200 to answer(target.substringAfter('.'), input)
         } catch (failure: Failure) {
             400 to obj("__type" to failure.type, "Message" to failure.message)
-        } catch (failure: Exception) {
-            500 to obj("__type" to "InternalErrorException", "Message" to failure.toString())
         }
         val bytes = gson.toJson(output).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/x-amz-json-1.1")

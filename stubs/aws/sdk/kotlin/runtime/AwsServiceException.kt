@@ -9,7 +9,6 @@ public open class AwsServiceException(message: String?, cause: Throwable?) : Run
 
 public class AwsErrorMetadata {
     public var errorCode: String? = null
-    public var errorMessage: String? = null
     public var requestId: String? = null
     public var protocolResponse: HttpResponse? = null
 }

@@ -15,7 +15,6 @@ public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
 public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: ErrorDetails?) {
     if (exception !is AwsServiceException) return
     exception.sdkErrorMetadata.errorCode = errorDetails?.code
-    exception.sdkErrorMetadata.errorMessage = errorDetails?.message
     exception.sdkErrorMetadata.requestId = errorDetails?.requestId
     exception.sdkErrorMetadata.protocolResponse = response
 }

@@ -16,7 +16,7 @@ import aws.smithy.kotlin.runtime.retries.StandardRetryStrategy
  * The client of the FMS service. Each call builds its operation, registers the operation's
  * features with this client's config and runs it through the HTTP engine.
  */
-public class FmsClient private constructor(public val config: Config) {
+public class FmsClient private constructor(private val config: Config) {
     public class Config {
         public lateinit var region: String
         public lateinit var credentialsProvider: CredentialsProvider
